@@ -42,7 +42,7 @@ public class VigenereCodec {
 					state = state+1 >= largo ? 1 : state+1;
 					rr=tArray[i]+keyArray[state-1];
 					if (rr > 255) rr=rr-255;
-					codif = codif+rr+"";				
+					codif = codif+rr+strings[1];				
 				}
 				codif = codif.substring(0, codif.length()-1);
 				return new BASE64Encoder().encode(codif.getBytes());
@@ -116,7 +116,7 @@ private static final String[] strings;
 static {
 	String[] decoded = new String[3];
 	int count = 0;
-	String packed = "";
+	String packed = "_Paxo\023\017v\002pxyZ\010sAre=\\N~GpxyZ\010sAre=V\002:Vvoi\\@\0016\015LKtrsV\034\177a\177vkV";
 	int packedLength = packed.length();
 	char chunkLength = '*';
 	int pos = -1;
