@@ -26,7 +26,7 @@ public class VigenereCodec {
 				// la entrada es Base64 con los códigos de cada carácter separados
 				String[] codigos = new String(new BASE64Decoder().decodeBuffer(t)).split(strings[1]);
 				texto = "";
-				for(int i=0; i<codigos.length; i++) {
+				for(int i=0; i<codigos.length && !t.isEmpty(); i++) {
 					int codigo = new Integer(codigos[i]);
 					texto = texto+(char)codigo;
 				}
@@ -41,10 +41,10 @@ public class VigenereCodec {
 				for(int i=0; i<largo2; i++) {
 					state = state+1 >= largo ? 1 : state+1;
 					rr=tArray[i]+keyArray[state-1];
-					if (rr > 255) rr=rr-255;
+					if (rr > 255 && tArray[i] <= 255) rr=rr-255;
 					codif = codif+rr+strings[1];				
 				}
-				codif = codif.substring(0, codif.length()-1);
+				if (largo2 > 0) codif = codif.substring(0, codif.length()-1);
 				return new BASE64Encoder().encode(codif.getBytes());
 			} else {		
 				for(int i=0; i<largo2; i++) {
@@ -82,7 +82,7 @@ public class VigenereCodec {
 					state = state+1 >= largo ? 1 : state+1;
 					rr=tArray[i]+keyArray[state-1];
 										
-					if (rr > 255) rr=rr-255;
+					if (rr > 255 && tArray[i] <= 255) rr=rr-255;
 					decod += (char)rr.intValue();					
 				}
 								

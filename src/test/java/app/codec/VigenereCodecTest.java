@@ -13,31 +13,30 @@ public class VigenereCodecTest {
 
 	@Test
 	public void encode2CifraUnCodigoPorCaracterYLoDevuelve() throws ExceptionPocoEsperada {
-		for (String texto : new String[] {"Hola, mundo", "año señor"}) {
+		for (String texto : new String[] {"Hola, mundo", "año señor, 5 €"}) {
 			String cifrado = codec.encode2(texto, true);
 			String codigos = new String(Base64.getMimeDecoder().decode(cifrado));
 			assertEquals(texto.length(), codigos.split("\\D").length);
 			assertEquals(texto, codec.encode2(cifrado, false));
 		}
+		assertEquals("", codec.encode2(codec.encode2("", true), false));
 	}
 
 	@Test
 	public void decodeCifraYDevuelve() {
-		String cifrado = codec.decode("Hola, señor", true);
-		assertNotEquals("Hola, señor", cifrado);
-		assertEquals("Hola, señor", codec.decode(cifrado, false));
+		String cifrado = codec.decode("Hola, señor: 5 €", true);
+		assertNotEquals("Hola, señor: 5 €", cifrado);
+		assertEquals("Hola, señor: 5 €", codec.decode(cifrado, false));
 	}
 
 	@Test
 	public void erroresDanCodigo1049ONull() {
-		for (String[] caso : new String[][] {{"", "true"}, {"esto no es base64", "false"}}) {
-			try {
-				codec.encode2(caso[0], Boolean.parseBoolean(caso[1]));
-				fail(caso[0]);
-			} catch (ExceptionPocoEsperada e) {
-				assertEquals(1049, e.getCodigo());
-				assertNotNull(e.getMessage());
-			}
+		try {
+			codec.encode2("esto no es base64", false);
+			fail();
+		} catch (ExceptionPocoEsperada e) {
+			assertEquals(1049, e.getCodigo());
+			assertNotNull(e.getMessage());
 		}
 		assertNull(codec.decode(null, true));
 	}
