@@ -10,7 +10,7 @@ public class VigenereCodec {
 	
 	public String encode2(String t, boolean opcion) throws ExceptionPocoEsperada 
 	{		
-		Integer rr;
+		Integer resultado;
 		try {
 			String codif="";
 			int state=0;
@@ -40,18 +40,18 @@ public class VigenereCodec {
 			if (opcion) {
 				for(int i=0; i<largo2; i++) {
 					state = state+1 >= largo ? 1 : state+1;
-					rr=tArray[i]+keyArray[state-1];
-					if (rr > 255 && tArray[i] <= 255) rr=rr-255;
-					codif = codif+rr+strings[1];				
+					resultado=tArray[i]+keyArray[state-1];
+					if (resultado > 255 && tArray[i] <= 255) resultado=resultado-255;
+					codif = codif+resultado+strings[1];				
 				}
 				if (largo2 > 0) codif = codif.substring(0, codif.length()-1);
 				return new BASE64Encoder().encode(codif.getBytes());
 			} else {		
 				for(int i=0; i<largo2; i++) {
 					state = state+1 >= largo ? 1 : state+1;
-					rr=tArray[i]-keyArray[state-1];
-					if (rr < 0) rr=rr+255;
-					codif+= (char)rr.intValue();				
+					resultado=tArray[i]-keyArray[state-1];
+					if (resultado < 0) resultado=resultado+255;
+					codif+= (char)resultado.intValue();				
 				}
 				return codif;
 			}			
@@ -63,7 +63,7 @@ public class VigenereCodec {
 	public String decode(String t, boolean opcion) {
 		
 		String decod="";
-		Integer rr;
+		Integer resultado;
 		
 		try {						
 			int largo=key.length(),state=0;
@@ -80,10 +80,10 @@ public class VigenereCodec {
 			
 				for(int i=0; i<largo2; i++) {
 					state = state+1 >= largo ? 1 : state+1;
-					rr=tArray[i]+keyArray[state-1];
+					resultado=tArray[i]+keyArray[state-1];
 										
-					if (rr > 255 && tArray[i] <= 255) rr=rr-255;
-					decod += (char)rr.intValue();					
+					if (resultado > 255 && tArray[i] <= 255) resultado=resultado-255;
+					decod += (char)resultado.intValue();					
 				}
 								
 			}
@@ -91,9 +91,9 @@ public class VigenereCodec {
 				
 				for(int i=0; i<largo2; i++) {
 					state = state+1 >= largo ? 1 : state+1;
-					rr=tArray[i]-keyArray[state-1];
-					if (rr < 0) rr=rr+255;
-					decod+= (char)rr.intValue();		
+					resultado=tArray[i]-keyArray[state-1];
+					if (resultado < 0) resultado=resultado+255;
+					decod+= (char)resultado.intValue();		
 				}
 						
 			}					
