@@ -27,7 +27,7 @@ public class VigenereCodec {
 				String[] codigos = new String(new BASE64Decoder().decodeBuffer(t)).split(strings[1]);
 				texto = "";
 				for(int i=0; i<codigos.length && !t.isEmpty(); i++) {
-					int codigo = new Integer(codigos[i]);
+					int codigo = Integer.parseInt(codigos[i]);
 					texto = texto+(char)codigo;
 				}
 			}
